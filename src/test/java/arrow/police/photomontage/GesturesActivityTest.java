@@ -46,8 +46,7 @@ public class GesturesActivityTest {
 	/** Taps btn7 on the grid's second page and starts the GesturesActivity that the tap asks for. */
 	private static GesturesActivity openSlot6FromGrid() throws Exception {
 		Activity grid = StartApp.launch();
-		((android.support.v4.view.ViewPager) grid.findViewById(R.id.myfivepanelpager)).setCurrentItem(1);
-		shadowOf(Looper.getMainLooper()).idle();
+		SecondPageTest.selectPage(grid, 1);
 		grid.findViewById(R.id.btn7).performClick();
 		Intent started = shadowOf(grid).getNextStartedActivity();
 		return Robolectric.buildActivity(GesturesActivity.class, started).setup().get();

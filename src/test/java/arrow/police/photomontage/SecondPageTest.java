@@ -36,7 +36,7 @@ public class SecondPageTest {
 		return shadowOf(((ImageView) activity.findViewById(id)).getBackground()).getCreatedFromResId();
 	}
 
-	private static void selectPage(Activity activity, int page) {
+	static void selectPage(Activity activity, int page) {
 		((ViewPager) activity.findViewById(R.id.myfivepanelpager)).setCurrentItem(page);
 		shadowOf(Looper.getMainLooper()).idle();
 	}

@@ -12,8 +12,6 @@ import android.view.View;
 
 public class AdView extends View {
 	private static final int BANNER_HEIGHT_DP = 50;
-	private AdSize adSize;
-	private String adUnitId;
 	private boolean loaded;
 	private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -26,11 +24,9 @@ public class AdView extends View {
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void loadAd(AdRequest request) {
