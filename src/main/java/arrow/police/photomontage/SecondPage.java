@@ -133,7 +133,7 @@ public class SecondPage extends Activity {
 					Intent viewIntent =
 				            new Intent("android.intent.action.VIEW",
 				                    Uri.parse(arrowconst.MORE_APPS_LINK));
-				            startActivity(viewIntent);
+				            startActivity(Intent.createChooser(viewIntent, null));
 					}
 			}
 		});

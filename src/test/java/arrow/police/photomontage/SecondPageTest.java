@@ -14,6 +14,8 @@ import org.robolectric.annotation.Config;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -92,6 +94,21 @@ public class SecondPageTest {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals(Uri.parse(arrowconst.MORE_APPS_LINK), started.getData());
+	}
+
+	@Test
+	public void moreWithNoAppForLinkOffersChooser() throws Exception {
+		Activity activity = StartApp.launch();
+		shadowOf(activity.getApplication()).checkActivities(true);
+		ResolveInfo chooser = new ResolveInfo();
+		chooser.activityInfo = new ActivityInfo();
+		chooser.activityInfo.packageName = "android";
+		chooser.activityInfo.name = "ChooserActivity";
+		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+		activity.findViewById(R.id.btn_more).performClick();
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+		assertEquals(Uri.parse(arrowconst.MORE_APPS_LINK), ((Intent) started.getParcelableExtra(Intent.EXTRA_INTENT)).getData());
 	}
 
 	@Test
