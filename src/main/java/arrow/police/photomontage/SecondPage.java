@@ -126,12 +126,12 @@ public class SecondPage extends Activity {
 			public void onClick(View v) {
 				try {
 					Intent viewIntent =
-				            new Intent("android.intent.action.VIEW",
+				            new Intent(Intent.ACTION_VIEW,
 				                    Uri.parse(arrowconst.MORE_APPS_LINK));
 				            startActivity(viewIntent);
 				} catch (ActivityNotFoundException e) {
 					Intent viewIntent =
-				            new Intent("android.intent.action.VIEW",
+				            new Intent(Intent.ACTION_VIEW,
 				                    Uri.parse(arrowconst.MORE_APPS_LINK));
 				            startActivity(Intent.createChooser(viewIntent, null));
 					}
@@ -696,10 +696,9 @@ public class SecondPage extends Activity {
 	 * get the phone layout.
 	 */
 	public boolean isTablet(Context context) {
-	    // The mask keeps the low size bits of screenLayout, and 4 is the extra-large size value.
-	    // For example, screenLayout 0x14 & 0x0F gives 4, so xlarge is true. 0x13 gives 3, which is
-	    // large.
-	    boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+	    // The mask keeps the low size bits of screenLayout. For example, screenLayout 0x14 & 0x0F
+	    // gives 4, so xlarge is true. 0x13 gives 3, which is large.
+	    boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 	    boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 	    // Only the size class is checked. Density and orientation do not affect the result.
 	    return (xlarge || large);

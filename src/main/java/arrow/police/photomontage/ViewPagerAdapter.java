@@ -235,8 +235,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
 	public boolean isTablet(Context context) {
 		boolean n = false;
-		// 4 is the xlarge size value, the same as Configuration.SCREENLAYOUT_SIZE_XLARGE.
-		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4); // for 10in tablets
+		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE); // for 10in tablets
 		boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE); // for 7in tablets    
 		// Only large and xlarge screens get tab_ layouts; small and normal screens get the phone
 		// layouts.
