@@ -218,7 +218,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 	public boolean isViewFromObject(View view, Object object) {
 		// instantiateItem returns the page view itself, so the key and the view are the same
 		// object.
-		return view == ((View) object);
+		return view == object;
 	}
 
 	@Override
@@ -234,14 +234,10 @@ public class ViewPagerAdapter extends PagerAdapter {
 	}
 
 	public boolean isTablet(Context context) {
-		boolean n = false;
 		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE); // for 10in tablets
 		boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE); // for 7in tablets    
 		// Only large and xlarge screens get tab_ layouts; small and normal screens get the phone
 		// layouts.
-		if (xlarge || large) {
-			n = true;
-		}
-		return n;
+		return (xlarge || large);
 	}
 }
