@@ -195,7 +195,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
 		}
 
-		// The last page has only two slots: 5 × 4 − 2 = 22 - thumbnails in total.
+		// The last page has only two slots: 5 × 4 + 2 = 22 thumbnails in total.
 		if (position == 5) {
 			ImageView btn21 = (ImageView) view.findViewById(R.id.btn21);
 			ImageView btn22 = (ImageView) view.findViewById(R.id.btn22);
