@@ -2,7 +2,6 @@ package arrow.police.photomontage;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 
 import android.app.Activity;
@@ -73,8 +72,7 @@ public class GesturesActivity extends Activity {
 			public void run() {
 				Bitmap bitmap = null;
 				try {
-					HttpURLConnection connection = (HttpURLConnection) new URL(Util.girl[im]).openConnection();
-					InputStream in = connection.getInputStream();
+					InputStream in = new URL(Util.girl[im]).openStream();
 					bitmap = BitmapFactory.decodeStream(in);
 					in.close();
 				} catch (IOException e) {
