@@ -46,7 +46,7 @@ public class ImageServer {
 			}
 		});
 		server.start();
-		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyHost", server.getAddress().getHostString());
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
 		return server;
 	}
